@@ -69,6 +69,42 @@ class Emulator {
 		return game.firstLevel;
 	}
 
+	/** Wins level 1 of a new game and steps the loading bar until level 2 takes the display. */
+	static GameCanvas2 levelTwo(Template template, GameCanvas game) {
+		HanumanCanvas first = newGame(template, game);
+		first.enemyHits = new int[first.enemyHits.length];
+		frames(first, 1);
+		menu(template);
+		game.secondLevel.stopTimer();
+		sync(template.display);
+		sync(template.display);
+		ticks = 0;
+		return game.secondLevel;
+	}
+
+	static int ticks = 0;
+
+	/**
+	 * One 10 ms tick of level 2's timer as its tasks run it: the game logic and a frame, the
+	 * roots every tenth tick and the stone and wave flicker every twentieth.
+	 */
+	static void tick(GameCanvas2 level, int count) {
+		for (int i = 0; i < count; i++) {
+			level.copyBackBuffer();
+			if (level.gameState == GameCanvas2.PLAY) {
+				GameCanvas2.advanceState(level);
+				level.updateEnemy();
+				level.checkLionHit();
+			}
+			if (ticks % 10 == 0)
+				level.collisionTask.run();
+			if (ticks % 20 == 0)
+				level.phaseTask.run();
+			ticks++;
+			level.paint(screen);
+		}
+	}
+
 	static void frames(HanumanCanvas level, int count) {
 		for (int i = 0; i < count; i++)
 			level.paint(screen);

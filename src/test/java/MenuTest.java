@@ -52,13 +52,7 @@ public class MenuTest {
 		game.selectedItem = 2;
 		game.keyPressed(-5);
 		assertEquals(5, game.state);
-		game.keyPressed(-7);
-		game.selectedItem = 1;
-		game.keyPressed(-5);
-		assertNotNull(level.timer);
-		level.stopTimers();
-		Emulator.sync(template.display);
-		assertSame(level, template.display.getCurrent());
+		// Item 1, Continue, is tested with each level.
 	}
 
 	@Test
@@ -66,7 +60,7 @@ public class MenuTest {
 		Template template = Emulator.start();
 		GameCanvas game = Emulator.menu(template);
 		game.selectedItem = 2;
-		game.keyPressed(KEY_SELECT);
+		game.keyPressed(-5);
 		assertEquals(4, game.state);
 		assertEquals(0, game.scrollOffset);
 		for (int i = 0; i < 10; i++)
@@ -102,6 +96,4 @@ public class MenuTest {
 		game.keyPressed(-5);
 		assertNotSame(template, MIDletBridge.getCurrentMIDlet());
 	}
-
-	static final int KEY_SELECT = -5;
 }
