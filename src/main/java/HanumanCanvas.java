@@ -38,6 +38,7 @@ class HanumanCanvas extends FullCanvas {
 	static final int HERO_HEIGHT = 20;
 	static final int ENEMY_SIZE = 20;
 	static final int GADA_REACH = 12;
+	static final int SWING_FRAMES = 8;
 
 	int heroX = 20; // Hero x position on the map
 	int heroY = 20; // Hero y position on the map
@@ -54,7 +55,7 @@ class HanumanCanvas extends FullCanvas {
 	int viewCell = -1; // Map cell at the view's top-left, whose tables fill slot 0.
 
 	// Enemies at fixed places in the maze, each walking back and forth between minX and maxX.
-	int enemyX[] = {420, 265, 490, 760};
+	int enemyX[] = {420, 265, 620, 760};
 	int enemyY[] = {285, 305, 355, 395};
 	int enemyMinX[] = {420, 265, 490, 760};
 	int enemyMaxX[] = {580, 340, 620, 850};
@@ -207,7 +208,7 @@ class HanumanCanvas extends FullCanvas {
 			if (enemyHits[i] == 0)
 				continue;
 			// The gada reaches GADA_REACH pixels in front of the hero.
-			if (swingTicks == 8 && overlaps(heroSide == 0 ? heroX + HERO_WIDTH : heroX - GADA_REACH, heroY,
+			if (swingTicks == SWING_FRAMES && overlaps(heroSide == 0 ? heroX + HERO_WIDTH : heroX - GADA_REACH, heroY,
 					GADA_REACH, HERO_HEIGHT, enemyX[i], enemyY[i], ENEMY_SIZE, ENEMY_SIZE)) {
 				enemyHits[i]--;
 				if (enemyHits[i] == 0)
@@ -314,7 +315,7 @@ class HanumanCanvas extends FullCanvas {
 			break;
 		case (-5):
 		case (KEY_NUM5):
-			swingTicks = 8;
+			swingTicks = SWING_FRAMES;
 			break;
 		case (-6):
 			// A cancelled Timer cannot be reused, so resuming builds a new one.

@@ -45,7 +45,7 @@ class Emulator {
 		}
 	}
 
-	/** Template's menu canvas with its timer stopped, stepped through the splash and poster. */
+	/** Template's menu canvas with its timer stopped, stepped until it shows the menu. */
 	static GameCanvas menu(Template template) {
 		sync(template.display);
 		GameCanvas game = (GameCanvas) template.display.getCurrent();
