@@ -316,10 +316,13 @@ class GameCanvas2 extends FullCanvas {
 					// Make paint get called
 					repaint();
 
-					if (gameState == PLAY) {
-						advanceState(GameCanvas2.this);
-						updateEnemy();
-						checkLionHit();
+					// The key handlers run on another thread and change the same hero state.
+					synchronized (GameCanvas2.this) {
+						if (gameState == PLAY) {
+							advanceState(GameCanvas2.this);
+							updateEnemy();
+							checkLionHit();
+						}
 					}
 				}
 			};
@@ -1579,7 +1582,7 @@ class GameCanvas2 extends FullCanvas {
 								}
 	}
 
-	protected void keyReleased(int key) { // Key released implementor
+	protected synchronized void keyReleased(int key) { // Key released implementor
 		// Keys are ignored outside play, so a death fall or pause cannot be interrupted.
 		if (gameState != PLAY) return;
 
@@ -1614,7 +1617,7 @@ class GameCanvas2 extends FullCanvas {
 
 	}
 
-	protected void keyPressed(int key) {
+	protected synchronized void keyPressed(int key) {
 		if (gameState != PLAY) return;
 
 		switch (key) {

@@ -25,6 +25,9 @@ public class Template extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
-    	canvas.timer.cancel();
+		// The canvas is missing before startApp, and its timer while a level is shown.
+		if (canvas != null) {
+			canvas.stopTimer();
+		}
     }
 }
