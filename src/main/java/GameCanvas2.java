@@ -53,9 +53,9 @@ class GameCanvas2 extends FullCanvas {
 	static final int JUMP_UP_STATE = 1;
 	static final int JUMP_AND_HANG_OVER = 2;
 	static final int WAIT_FOR_JUMP = 3;
-	static final int HERO_SLIDE_RIGHT = 4;
+	static final int HERO_WALK_LEFT = 4;
 	static final int MOTION_RUN = 5;
-	static final int HERO_SLIDE_LEFT = 6;
+	static final int HERO_WALK_RIGHT = 6;
 	static final int MOTION_DOWN = 8;
 
 	int actionState = NORMAL_STATE; // Currently action state keeper
@@ -1069,7 +1069,7 @@ class GameCanvas2 extends FullCanvas {
 		}
 	}
 	//Walks the hero and cycles frames 6-11.
-	public void animateSlide() {
+	public void animateWalkLeft() {
 		walkSteps(3);
 		animTick++;
 		if (animTick % 5 == 0) {
@@ -1084,8 +1084,8 @@ class GameCanvas2 extends FullCanvas {
 		}
 	}
 
-	//animateRetreat(): Walks the hero and cycles frames 1-5.
-	public void animateRetreat() {
+	//animateWalkRight(): Walks the hero and cycles frames 1-5.
+	public void animateWalkRight() {
 		walkSteps(3);
 		animTick++;
 		if (animTick % 5 == 0) {
@@ -1561,16 +1561,16 @@ class GameCanvas2 extends FullCanvas {
 			}
 
 			else
-				if (actionState == HERO_SLIDE_RIGHT) {
-					animateSlide();
+				if (actionState == HERO_WALK_LEFT) {
+					animateWalkLeft();
 				}
 				else
 					if (actionState == MOTION_RUN) {
 						animateHero();
 					}
 					else
-						if (actionState == HERO_SLIDE_LEFT) {
-							animateRetreat();
+						if (actionState == HERO_WALK_RIGHT) {
+							animateWalkRight();
 						}
 						else
 							if (actionState == MOTION_DOWN) {
@@ -1647,9 +1647,8 @@ class GameCanvas2 extends FullCanvas {
 		case (KEY_NUM6):
 			if (actionState != JUMP_AND_HANG_OVER && actionState != MOTION_RUN) {
 				heroSide = 0;
-				// The state names are swapped against direction: this right key uses
-				// HERO_SLIDE_LEFT, which cycles frames 1 to 5.
-				actionState = HERO_SLIDE_LEFT;
+				// HERO_WALK_RIGHT cycles the right-facing frames 1 to 5.
+				actionState = HERO_WALK_RIGHT;
 			}
 			break;
 		case (-3):
@@ -1658,7 +1657,7 @@ class GameCanvas2 extends FullCanvas {
 				heroSide = 1;
 				if (heroFrame < 6) {
 					heroFrame = 6;
-				} actionState = HERO_SLIDE_RIGHT;
+				} actionState = HERO_WALK_LEFT;
 			}
 			break;
 		case (-1):
