@@ -54,7 +54,7 @@ class GameCanvas2 extends FullCanvas {
 	static final int JUMP_AND_HANG_OVER = 2;
 	static final int WAIT_FOR_JUMP = 3;
 	static final int HERO_WALK_LEFT = 4;
-	static final int MOTION_RUN = 5;
+	static final int MOTION_FIGHT = 5;
 	static final int HERO_WALK_RIGHT = 6;
 	static final int MOTION_DOWN = 8;
 
@@ -952,8 +952,8 @@ class GameCanvas2 extends FullCanvas {
 
 	// Status updating helpers
 
-	//animateHero(): Cycles the hero animation frames to do a walk pose.
-	public void animateHero() {
+	//animateFight(): Cycles the hero's fight frames while the gada swings.
+	public void animateFight() {
 		animTick++;
 		if (animTick % 3 == 0) {
 			animTick = 0;
@@ -1565,8 +1565,8 @@ class GameCanvas2 extends FullCanvas {
 					animateWalkLeft();
 				}
 				else
-					if (actionState == MOTION_RUN) {
-						animateHero();
+					if (actionState == MOTION_FIGHT) {
+						animateFight();
 					}
 					else
 						if (actionState == HERO_WALK_RIGHT) {
@@ -1600,7 +1600,7 @@ class GameCanvas2 extends FullCanvas {
 			}
 
 				else
-					if (actionState == MOTION_RUN) {
+					if (actionState == MOTION_FIGHT) {
 						holdingKey = false;
 
 					}
@@ -1625,7 +1625,7 @@ class GameCanvas2 extends FullCanvas {
 
 		case (-5):
 			// Fight pose unless jumping or already fighting
-			if (actionState != JUMP_AND_HANG_OVER && actionState != MOTION_RUN) {
+			if (actionState != JUMP_AND_HANG_OVER && actionState != MOTION_FIGHT) {
 				poseIndex = 1;
 				spriteWidth = 60;
 				if (heroSide == 0) {
@@ -1637,7 +1637,7 @@ class GameCanvas2 extends FullCanvas {
 
 			}
 			if (actionState != JUMP_AND_HANG_OVER) {
-				actionState = MOTION_RUN;
+				actionState = MOTION_FIGHT;
 				holdingKey = true;
 			}
 
@@ -1645,7 +1645,7 @@ class GameCanvas2 extends FullCanvas {
 
 		case (-4):
 		case (KEY_NUM6):
-			if (actionState != JUMP_AND_HANG_OVER && actionState != MOTION_RUN) {
+			if (actionState != JUMP_AND_HANG_OVER && actionState != MOTION_FIGHT) {
 				heroSide = 0;
 				// HERO_WALK_RIGHT cycles the right-facing frames 1 to 5.
 				actionState = HERO_WALK_RIGHT;
@@ -1653,7 +1653,7 @@ class GameCanvas2 extends FullCanvas {
 			break;
 		case (-3):
 		case (KEY_NUM4):
-			if (actionState != JUMP_AND_HANG_OVER && actionState != MOTION_RUN) { // Hanuman walks left.
+			if (actionState != JUMP_AND_HANG_OVER && actionState != MOTION_FIGHT) { // Hanuman walks left.
 				heroSide = 1;
 				if (heroFrame < 6) {
 					heroFrame = 6;
@@ -1665,7 +1665,7 @@ class GameCanvas2 extends FullCanvas {
 
 			// Jumping is blocked during a lion fight.
 			if (actionState != JUMP_AND_HANG_OVER && actionState != WAIT_FOR_JUMP &&
-			actionState != MOTION_RUN && !fightActive) { // Hanuman jump zone
+			actionState != MOTION_FIGHT && !fightActive) { // Hanuman jump zone
 				actionState = WAIT_FOR_JUMP;
 				actionTimer++;
 
