@@ -1019,7 +1019,7 @@ class GameCanvas2 extends FullCanvas {
 					else if (jumpPhase >= 25 && jumpPhase < 105) {
 
 						heroFrame = 14 + heroSide * 3;
-						riseHero(actionTimer / 10 * 20);
+						fallHero(actionTimer / 10 * 20);
 					}
 
 					else if ((jumpPhase >= 105) && jumpPhase < 110) {
@@ -1033,16 +1033,16 @@ class GameCanvas2 extends FullCanvas {
 
 					else if ((jumpPhase >= 110) && jumpPhase <= 120) {
 						heroFrame = 14 + heroSide * 3;
-						riseHero(actionTimer / 10 * 20);
+						fallHero(actionTimer / 10 * 20);
 					}
 		}
 	}
 	//on the air
-	public void riseHero(int times) {
+	public void fallHero(int times) {
 		int nn = 0;
 		while(nn < times) {
 			nn++;
-			// Despite the name this moves the hero downward. heroY grows until 180, then the map
+			// This moves the hero downward. heroY grows until 180, then the map
 			// scrolls up until scrollY reaches -411, then heroY grows again down to the screen
 			// bottom.
 			if (heroY < 180) {
@@ -1137,7 +1137,7 @@ class GameCanvas2 extends FullCanvas {
 
 				else {
 					scroll(1);
-					if (onLandingZone() == true) {
+					if (overPit() == true) {
 						changeState(0);
 						break;
 					}
@@ -1169,7 +1169,7 @@ class GameCanvas2 extends FullCanvas {
 
 				else {
 					scroll(1);
-					if (onLandingZone() == true) {
+					if (overPit() == true) {
 						changeState(0);
 						break;
 					}
@@ -1239,7 +1239,7 @@ class GameCanvas2 extends FullCanvas {
 	public boolean tryLand() {
 		if (heroSide == 0) { // Hero is heading right!
 			for (int i = 0; i < landingNeighbors[landingIndex].length; i++) {
-				// Landing needs an exact y match, which is why riseHero moves one pixel per step
+				// Landing needs an exact y match, which is why fallHero moves one pixel per step
 				// and tests after each step. The zone is widened 30 pixels before its start, and
 				// the hero is then scrolled onto it.
 				if (heroY - scrollY == landingY[landingNeighbors[landingIndex][i]] &&
@@ -1255,7 +1255,7 @@ class GameCanvas2 extends FullCanvas {
 					if (landingIndex == 21) {
 						gameState = END_STORY;
 					}
-					if ((onLandingZone()) == true) changeState(0);
+					if ((overPit()) == true) changeState(0);
 					return true;
 				}
 			}
@@ -1286,7 +1286,7 @@ class GameCanvas2 extends FullCanvas {
 							heroY -= 5;
 						}
 						System.out.println("land+" + landingIndex);
-						if ((onLandingZone()) == true) changeState(0);
+						if ((overPit()) == true) changeState(0);
 						return true;
 					}
 				}
@@ -1294,11 +1294,10 @@ class GameCanvas2 extends FullCanvas {
 
 		return false;
 	}
-	//after Hanuman landing stop scroll's counter action at landing zone
-	public boolean onLandingZone() {
+	//if the hero stands over a pit of his current zone
+	public boolean overPit() {
 
-		// Zones not listed here never report the hero as standing on them; a true result counts as
-		// a pit fall for the caller.
+		// Zones not listed here have no pits; a true result counts as a pit fall for the caller.
 		switch (landingIndex) {
 		case (0):
 			if (heroX - scrollX >= 78 &&
