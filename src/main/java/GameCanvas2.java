@@ -18,8 +18,8 @@ class GameCanvas2 extends FullCanvas {
 	Image hanumanFrames[] = new Image[2];
 	// Image that contains R and L lions.
 	Image lionFrames[] = new Image[2];
-	// Image of ewp that contains R and L ewp.
-	Image eweFrames[] = new Image[2];
+	// Image of the ring the lions throw, R and L (ewp, ewp2).
+	Image ringFrames[] = new Image[2];
 
 	Image rootImage; // Roots
 	Image knifeImage; // Knife under the roots
@@ -279,8 +279,8 @@ class GameCanvas2 extends FullCanvas {
 			gadaHands[1] = Image.createImage("/LGadaHand.png");
 			lionFrames[0] = Image.createImage("/bluelion.png");
 			lionFrames[1] = Image.createImage("/redlion.png");
-			eweFrames[0] = Image.createImage("/ewp.png");
-			eweFrames[1] = Image.createImage("/ewp2.png");
+			ringFrames[0] = Image.createImage("/ewp.png");
+			ringFrames[1] = Image.createImage("/ewp2.png");
 			rootImage = Image.createImage("/root.png");
 			knifeImage = Image.createImage("/knife.png");
 			stoneImage = Image.createImage("/stone.png");
@@ -429,7 +429,7 @@ class GameCanvas2 extends FullCanvas {
 		gadaHands[0] = null;
 		gadaHands[1] = null;
 		lionFrames = null;
-		eweFrames = null;
+		ringFrames = null;
 		rootImage = null;
 		knifeImage = null;
 		stoneImage = null;
@@ -571,7 +571,7 @@ class GameCanvas2 extends FullCanvas {
 			g.drawImage(lionFrames[enemyType], lionX - lionFrame * 74, lionY, Graphics.TOP | Graphics.LEFT);
 
 			g.setClip(ringX, ringY - 4 * bonusFlag, 32, 39);
-			g.drawImage(eweFrames[enemySide], ringX - ringFrame * 32, ringY - 4 * bonusFlag, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ringFrames[enemySide], ringX - ringFrame * 32, ringY - 4 * bonusFlag, Graphics.TOP | Graphics.LEFT);
 
 		}
 
@@ -609,41 +609,41 @@ class GameCanvas2 extends FullCanvas {
 
 	// stones in the r,l boundaryies
 	public void drawHazards(Graphics g) {
-		for (int ttt = 0; ttt < stoneX.length; ttt++) {
-			if (heroX - scrollX >= stoneX[ttt] &&
-			heroX - scrollX <= stoneX[ttt] + 230 &&
+		for (int i = 0; i < stoneX.length; i++) {
+			if (heroX - scrollX >= stoneX[i] &&
+			heroX - scrollX <= stoneX[i] + 230 &&
 			heroY - scrollY >= 200 &&
 			heroY - scrollY < 400) {
 
-				g.setClip(176 + stoneX[ttt] - (heroX - scrollX), stoneY, 48, 42);
-				g.drawImage(sprites[17], 176 + stoneX[ttt] - (heroX - scrollX) - stonePhase[ttt] * 48, stoneY,
+				g.setClip(176 + stoneX[i] - (heroX - scrollX), stoneY, 48, 42);
+				g.drawImage(sprites[17], 176 + stoneX[i] - (heroX - scrollX) - stonePhase[i] * 48, stoneY,
 							Graphics.TOP | Graphics.LEFT);
 			}
 
 		}
 
-		for (int ttt = 0; ttt < waveX.length; ttt++) {
+		for (int i = 0; i < waveX.length; i++) {
 
-			if (heroX - scrollX >= waveX[ttt] &&
-			heroX - scrollX <= waveX[ttt] + 230 &&
+			if (heroX - scrollX >= waveX[i] &&
+			heroX - scrollX <= waveX[i] + 230 &&
 			heroY - scrollY >= 0 &&
 			heroY - scrollY <= 200) {
 
 				// The stone and wave sheets have two cells that are switched by the phase flags
 				// from the 200 ms task.
 				if (scrollX >= 0) {
-					g.setClip(176 + waveX[ttt], waveY[ttt], 35, 20);
-					g.drawImage(sprites[18], 176 + waveX[ttt] - wavePhase[ttt] * 38, waveY[ttt], Graphics.TOP | Graphics.LEFT);
+					g.setClip(176 + waveX[i], waveY[i], 35, 20);
+					g.drawImage(sprites[18], 176 + waveX[i] - wavePhase[i] * 38, waveY[i], Graphics.TOP | Graphics.LEFT);
 				}
 				else
 					if (scrollX < 0) {
-						if (ttt == 0) {
-							g.setClip(176 + waveX[ttt] + scrollX, waveY[ttt], 35, 20);
-							g.drawImage(waveImage, 176 + waveX[ttt] + scrollX - wavePhase[ttt] * 38, waveY[ttt], Graphics.TOP | Graphics.LEFT);
+						if (i == 0) {
+							g.setClip(176 + waveX[i] + scrollX, waveY[i], 35, 20);
+							g.drawImage(waveImage, 176 + waveX[i] + scrollX - wavePhase[i] * 38, waveY[i], Graphics.TOP | Graphics.LEFT);
 						}
 						else {
-							g.setClip(176 + waveX[ttt] - (heroX - scrollX), waveY[ttt], 35, 20);
-							g.drawImage(waveImage, 176 + waveX[ttt] - (heroX - scrollX) - wavePhase[ttt] * 38, waveY[ttt], Graphics.TOP | Graphics.LEFT);
+							g.setClip(176 + waveX[i] - (heroX - scrollX), waveY[i], 35, 20);
+							g.drawImage(waveImage, 176 + waveX[i] - (heroX - scrollX) - wavePhase[i] * 38, waveY[i], Graphics.TOP | Graphics.LEFT);
 						}
 					}
 
