@@ -799,7 +799,7 @@ class GameCanvas2 extends FullCanvas {
 						}
 					}
 					else
-						if (attackMode == 1) {
+						if (attackMode == RING_HIT_HANUMAN) {
 							ringFrame = 0 + bonusFlag * 6;
 						}
 						else
@@ -836,7 +836,7 @@ class GameCanvas2 extends FullCanvas {
 						else
 							bonusFlag = 0;
 						actionTick = -2;
-						attackMode = 0;
+						attackMode = RING_NORMAL;
 						if (enemySide == 0) {
 							lionFrame = 3;
 							ringX = lionX + 19 - 32;
@@ -1026,7 +1026,7 @@ class GameCanvas2 extends FullCanvas {
 						// Phases 105 to 109 end the jump and restore the standing frame: 0 facing
 						// right, 6 facing left.
 						heroFrame = 0 + heroSide * 6;
-						actionState = 0;
+						actionState = NORMAL_STATE;
 						jumpPhase = 4;
 						actionTimer = 0;
 					}
