@@ -87,12 +87,12 @@ public class GameCanvas extends FullCanvas
     };
 	
 	
-    public GameCanvas(Template mM)
+    public GameCanvas(Template midlet)
     {
         super();
         try
         {
-            this.midlet = mM;
+            this.midlet = midlet;
         }
         catch(Exception e)
         {
