@@ -532,38 +532,28 @@ public class GameCanvas extends FullCanvas
 		}
 	}
     private void drawMainMenu(Graphics c) {
-        // Anchor 20 is LEFT|TOP.
-        c.drawImage(backgroundImage, 0, 0, 20);
-        String soundLabel;
-        String newGameLabel;
+        c.drawImage(backgroundImage, 0, 0, Graphics.LEFT | Graphics.TOP);
+        String newGameLabel = "New Game";
         String aboutLabel = "About Us";
         String exitLabel = "Exit";
-        soundLabel = "Sound On";
-        if (soundState == 1) {
-            soundLabel = "Sound Off";
-        }
-        newGameLabel = "New Game";
-        String continueLabel = "Continue";
         // Items are indexed by selectedItem, so their order must match the index checks in
         // keyPressed.
         String[] menuItems = { newGameLabel, aboutLabel, "Instruction", exitLabel };
-        String[] continueMenuItems = { newGameLabel, continueLabel, aboutLabel, exitLabel };
+        String[] continueMenuItems = { newGameLabel, "Continue", aboutLabel, exitLabel };
         if (gameStarted == 1) {
             menuItems = continueMenuItems;
         }
         int i = screenHeight / 2 - 5;
-        // Face 0, style 1 and size 8 are FACE_SYSTEM, STYLE_BOLD and SIZE_SMALL.
-        c.setFont(Font.getFont(0, 1, 8));
+        c.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         for (int j = 0; j < 4; j++) {
             if (selectedItem == j) {
-                // Anchor 17 is HCENTER|TOP; rows are 17 pixels apart starting just above
-                // mid-screen.
-                c.drawImage(selectorImage, screenWidth / 2 - 20, i + j * 17, 17);
+                // Rows are 17 pixels apart starting just above mid-screen.
+                c.drawImage(selectorImage, screenWidth / 2 - 20, i + j * 17, Graphics.HCENTER | Graphics.TOP);
                 c.setColor(255, 0, 0);
             } else {
                 c.setColor(248, 187, 39);
             }
-            c.drawString(menuItems[j], screenWidth / 2 + 5, i + 2 + j * 17, 17);
+            c.drawString(menuItems[j], screenWidth / 2 + 5, i + 2 + j * 17, Graphics.HCENTER | Graphics.TOP);
         }
     }
 }
