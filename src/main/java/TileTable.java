@@ -4,25 +4,25 @@ public class TileTable
 { CharTableLoader loader = new CharTableLoader(); // uses reference to Loader
 
   /**
-   * Fills slot curkey of the HanumanCanvas sprite tables for level curLevel. curkey must be a
+   * Fills the given slot of the HanumanCanvas sprite tables for level curLevel. slot must be a
    * valid index into each of those arrays, or the first store throws
    * ArrayIndexOutOfBoundsException. Only levels 0 to 23 are handled here.
    */
-  public void loadTable(int curLevel, int curkey)
+  public void loadTable(int curLevel, int slot)
   {     
-	  // Empty levels reset only the count. The srcX, x, y, width and height slots for curkey keep
+	  // Empty levels reset only the count. The srcX, x, y, width and height of the slot keep
 	  // whatever an earlier call stored, so these levels rely on the count being 0.
 	  if((curLevel==0))
 	  { 
-		  HanumanCanvas.spriteCount[curkey] = 0;
+		  HanumanCanvas.spriteCount[slot] = 0;
      }
      else if((curLevel==1))
      {
-         HanumanCanvas.spriteCount[curkey] = 0;
+         HanumanCanvas.spriteCount[slot] = 0;
      }
      else if((curLevel==2)) 
      {
-    	 HanumanCanvas.spriteCount[curkey] = 0;
+    	 HanumanCanvas.spriteCount[slot] = 0;
      }
      else if((curLevel==3))
      {
@@ -85,12 +85,12 @@ public class TileTable
        
          // Array literals are allocated anew on every call, and the slots store those references
          // directly, so no two calls or slots share an array.
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
      else if((curLevel==4))
      {
@@ -160,12 +160,12 @@ public class TileTable
         		  15,15,12,12,						 //tommyLegs+tail3	          
         	 };	
        
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
      else if((curLevel==5))
      {
@@ -193,56 +193,56 @@ public class TileTable
        		  26, 26, 26, 26, 26, 26, 26, 26,
        	 };	
         
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
      else if((curLevel==6))
      {
-	    HanumanCanvas.spriteCount[curkey] = 0;
+	    HanumanCanvas.spriteCount[slot] = 0;
      }
      else if((curLevel==7))
      {
-    	 HanumanCanvas.spriteCount[curkey] = 0;
+    	 HanumanCanvas.spriteCount[slot] = 0;
      }
      else if((curLevel==8))
      {
-   	    HanumanCanvas.spriteCount[curkey] = 0;
+   	    HanumanCanvas.spriteCount[slot] = 0;
    	    }
      else if((curLevel==9))
      {
-   	    HanumanCanvas.spriteCount[curkey] = 0;
+   	    HanumanCanvas.spriteCount[slot] = 0;
    	    }
      else if((curLevel==10))
      {
-   	    HanumanCanvas.spriteCount[curkey] = 0;
+   	    HanumanCanvas.spriteCount[slot] = 0;
    	    }
      else if((curLevel==11))
      {
-   	    HanumanCanvas.spriteCount[curkey] = 0;
+   	    HanumanCanvas.spriteCount[slot] = 0;
    	    }
      else if((curLevel==12))
      {
-   	    HanumanCanvas.spriteCount[curkey] = 0;
+   	    HanumanCanvas.spriteCount[slot] = 0;
    	    }
      else if((curLevel==13))
      {
-	    HanumanCanvas.spriteCount[curkey] = 0;
+	    HanumanCanvas.spriteCount[slot] = 0;
 	    }
      else if((curLevel==14))
      {
-    HanumanCanvas.spriteCount[curkey] = 0;
+    HanumanCanvas.spriteCount[slot] = 0;
     }
      else if((curLevel==15))
      {
-    HanumanCanvas.spriteCount[curkey] = 0;
+    HanumanCanvas.spriteCount[slot] = 0;
     }
      else if((curLevel==16))
      {
-    	 HanumanCanvas.spriteCount[curkey] = 0;
+    	 HanumanCanvas.spriteCount[slot] = 0;
    }
     else if((curLevel==17))
     {
@@ -291,12 +291,12 @@ public class TileTable
      		  12, 20, 20,
          };
    	        
-   	        HanumanCanvas.spriteCount[curkey] = spriteCount;
-   	        HanumanCanvas.spriteSrcX[curkey] = srcX;
-   	        HanumanCanvas.spriteX[curkey] = x;
-   	        HanumanCanvas.spriteY[curkey] = y;
-   	        HanumanCanvas.spriteWidth[curkey] = width;
-   	        HanumanCanvas.spriteHeight[curkey] = height;
+   	        HanumanCanvas.spriteCount[slot] = spriteCount;
+   	        HanumanCanvas.spriteSrcX[slot] = srcX;
+   	        HanumanCanvas.spriteX[slot] = x;
+   	        HanumanCanvas.spriteY[slot] = y;
+   	        HanumanCanvas.spriteWidth[slot] = width;
+   	        HanumanCanvas.spriteHeight[slot] = height;
    	    }
      else if ((curLevel==18))
      {
@@ -344,12 +344,12 @@ public class TileTable
               12, 12, 43, 20,20,20,12, 
        	 };	
        
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
      else if((curLevel==19))
      {
@@ -390,12 +390,12 @@ public class TileTable
         		  12,20,20,
         	 };	
        
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
      else if((curLevel==20))
      {
@@ -448,12 +448,12 @@ public class TileTable
         		  14,20,12,
         	 };	
        
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
      else if((curLevel==21))
      {
@@ -522,12 +522,12 @@ public class TileTable
         		  12, 12, 26       
         	 };
        
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
      else if((curLevel==22))
      {
@@ -570,12 +570,12 @@ public class TileTable
         		 20,20,20,20,20,20,12
             	 };
        
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
      else if((curLevel==23))
      {
@@ -617,18 +617,18 @@ public class TileTable
         		 12,12,12,44, 45, 20, 20,20,20
                 	 };
            
-         HanumanCanvas.spriteCount[curkey] = spriteCount;
-         HanumanCanvas.spriteSrcX[curkey] = srcX;
-         HanumanCanvas.spriteX[curkey] = x;
-         HanumanCanvas.spriteY[curkey] = y;
-         HanumanCanvas.spriteWidth[curkey] = width;
-         HanumanCanvas.spriteHeight[curkey] = height;
+         HanumanCanvas.spriteCount[slot] = spriteCount;
+         HanumanCanvas.spriteSrcX[slot] = srcX;
+         HanumanCanvas.spriteX[slot] = x;
+         HanumanCanvas.spriteY[slot] = y;
+         HanumanCanvas.spriteWidth[slot] = width;
+         HanumanCanvas.spriteHeight[slot] = height;
      }
     	else{
     		
     		// Every curLevel outside 0 to 23, negatives included, is passed on unchecked to
-    		// CharTableLoader together with the same curkey.
-    		loader.loadTables(curLevel, curkey);  // other levels
+    		// CharTableLoader together with the same slot.
+    		loader.loadTables(curLevel, slot);  // other levels
     	}
     }	
 }
